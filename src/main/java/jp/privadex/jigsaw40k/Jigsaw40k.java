@@ -71,10 +71,10 @@ public class Jigsaw40k extends Cocos2dxActivity{
         loadView=new ImageView(this);
         loadView.setScaleType(ImageView.ScaleType.FIT_CENTER);  //表示する拡大、縮小方法,ImageViewの設定に合わせる
         loadView.setImageResource(R.drawable.splash);    //ImageViewに表示する画像をdrawableから取得
-        FrameLayout.LayoutParams larams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT , FrameLayout.LayoutParams.WRAP_CONTENT);
-        larams.gravity= Gravity.CENTER;  //一応ここを通る
+        FrameLayout.LayoutParams params=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT , FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity= Gravity.CENTER;  //一応ここを通る
         // The splash stays over the GL view until loadEnd hides it.
-        addContentView(loadView,larams);				//GLViewの上に表示。GLViewの下に追加したい場合はinsertViewを使う
+        addContentView(loadView,params);				//GLViewの上に表示。GLViewの下に追加したい場合はinsertViewを使う
     }
     
     public void loadEnd(JSONObject prms){
