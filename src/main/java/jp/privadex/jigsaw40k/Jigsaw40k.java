@@ -106,12 +106,10 @@ public class Jigsaw40k extends Cocos2dxActivity{
      * @param url　本文の後ろに付けるURL
      */
     private void tweet(String s,String url){
-    	String Tweet="";
+    	Intent intent=new Intent(Intent.ACTION_SEND);
     	// Always joined with one space, e.g. s "Hi" and url "U" give "Hi U"; an empty url still
     	// leaves the trailing space.
-    	Tweet=s+" "+url;//本文とURLの間に空白を挿入
-    	Intent intent=new Intent(Intent.ACTION_SEND);
-    	intent.putExtra(Intent.EXTRA_TEXT,Tweet);
+    	intent.putExtra(Intent.EXTRA_TEXT,s+" "+url);//本文とURLの間に空白を挿入
     	intent.setType("text/plain");
     	startActivity(intent);
     }
